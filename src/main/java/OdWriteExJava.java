@@ -4229,4 +4229,28 @@ public class OdWriteExJava {
         };
     };
 
+    /**
+     * The control mesh of the SubDMesh sample: a closed box 8 long, 2 wide and 2 high, centred on
+     * the origin, with its six faces in the count-then-indices form.
+     */
+    private static class DbSubDMeshData {
+
+        static void set(OdGePoint3dArray[] vertices, OdIntArray[] faces, OdGeExtents3d[] extents) {
+            double[][] corners = {{-4, -1, -1}, {4, -1, -1}, {4, 1, -1}, {-4, 1, -1},
+                    {-4, -1, 1}, {4, -1, 1}, {4, 1, 1}, {-4, 1, 1}};
+            int[][] quads = {{0, 3, 2, 1}, {4, 5, 6, 7}, {0, 1, 5, 4}, {1, 2, 6, 5}, {2, 3, 7, 6}, {3, 0, 4, 7}};
+            for (double[] corner : corners) {
+                OdGePoint3d pt = new OdGePoint3d(corner[0], corner[1], corner[2]);
+                vertices[0].add(pt);
+                extents[0].addPoint(pt);
+            }
+            for (int[] quad : quads) {
+                faces[0].add(quad.length);
+                for (int index : quad) {
+                    faces[0].add(index);
+                }
+            }
+        }
+    }
+
 }

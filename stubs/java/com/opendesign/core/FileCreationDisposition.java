@@ -1,0 +1,16 @@
+// Stand-in for the drawing SDK: what opening a file does when it is or is not there.
+package com.opendesign.core;
+
+public enum FileCreationDisposition {
+    kOpenExisting(3);
+
+    private final int value;
+
+    FileCreationDisposition(int value) {
+        this.value = value;
+    }
+
+    public int swigValue() {
+        return value;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the drawing SDK: the base of the records of the symbol tables: a named record.
+package com.opendesign.td;
+
+import com.opendesign.core.StandInValue;
+
+public class OdDbSymbolTableRecord extends OdDbObject {
+    public void setName(String v) {
+        put("name", v);
+    }
+
+    public String getName() {
+        return get("name") != null ? (String) StandInValue.copyOf(get("name")) : "";
+    }
+}
