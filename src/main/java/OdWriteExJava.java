@@ -3967,12 +3967,14 @@ public class OdWriteExJava {
             addPolygonMesh(pDb.getModelSpaceId(), 0, 3, MainLayerID, TextStyleIDTtf);
             addCurves(pDb.getModelSpaceId(), 0, 4, MainLayerID, TextStyleIDTtf);
             addTolerance(pDb.getModelSpaceId(), 0, 5, MainLayerID, TextStyleIDTtf);
+            addLeaders(pDb.getModelSpaceId(), 0, 6, MainLayerID, TextStyleIDTtf);
             addAlignedDimension(pDb.getModelSpaceId(), 0, 7, MainLayerID, TextStyleIDTtf, MainDimStyleID);
             addMLine(pDb.getModelSpaceId(), 0, 8, MainLayerID, TextStyleIDTtf);
             addArcDimension(pDb.getModelSpaceId(), 0, 9, MainLayerID, TextStyleIDTtf);
             // -----ROW 2--------
             add3dPolyline(pDb.getModelSpaceId(), 1, 0, MainLayerID, TextStyleIDTtf);
             addMText(pDb.getModelSpaceId(), 1, 1, MainLayerID, TextStyleIDTtf);
+            addBlockRef(pDb.getModelSpaceId(), 1, 2, MainLayerID, TextStyleIDTtf, MainBlockID);
             addRadialDimension(pDb.getModelSpaceId(), 1, 3, MainLayerID, TextStyleIDTtf);
             add3dFace(pDb.getModelSpaceId(), 1, 4, MainLayerID, TextStyleIDTtf);
             addRText(pDb.getModelSpaceId(), 1, 6, MainLayerID, TextStyleIDTtf);
@@ -4021,8 +4023,10 @@ public class OdWriteExJava {
             addSubDMeshes(pDb.getModelSpaceId(), 6, 7, MainLayerID, TextStyleIDTtf);
             addExtrudedSurfaces(pDb.getModelSpaceId(), 6, 8, MainLayerID, TextStyleIDTtf);
             addRevolvedSurfaces(pDb.getModelSpaceId(), 6, 9, MainLayerID, TextStyleIDTtf);
+            addPlaneSurfaces(pDb.getModelSpaceId(), 6, 10, MainLayerID, TextStyleIDTtf);
 
             // -----ROW 8--------
+            addLoftedSurfaces(pDb.getModelSpaceId(), 7, 0, MainLayerID, TextStyleIDTtf);
             addSweptSurfaces(pDb.getModelSpaceId(), 7, 1, MainLayerID, TextStyleIDTtf);
             // add and fill a new layout
             addLayout(pDb);

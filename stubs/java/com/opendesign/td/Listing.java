@@ -54,7 +54,7 @@ final class Listing {
 
     static String value(Object v) {
         if (v instanceof String) {
-            return "\"" + v + "\"";
+            return "\"" + ((String) v).replace("\r", "\\r").replace("\n", "\\n") + "\"";
         } else if (v instanceof Double || v instanceof Float) {
             return StandInValue.num(((Number) v).doubleValue());
         } else if (v instanceof List || v instanceof StandInArray) {

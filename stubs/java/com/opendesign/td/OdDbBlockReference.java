@@ -43,6 +43,7 @@ public class OdDbBlockReference extends OdDbEntity {
     public void transformBy(OdGeMatrix3d m) {
         OdGeScale3d s = scale();
         OdGeVector3d xAxis = m.transform(new OdGeVector3d(Math.cos(num("rotation")), Math.sin(num("rotation")), 0));
+        put("position", point("position"));
         super.transformBy(m);
         put("scaleFactors", new OdGeScale3d(s.getSx() * m.axisScale(0), s.getSy() * m.axisScale(1), s.getSz() * m.axisScale(2)));
         put("rotation", Math.atan2(xAxis.getY(), xAxis.getX()));
