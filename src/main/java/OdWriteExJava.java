@@ -2925,8 +2925,7 @@ public class OdWriteExJava {
       double boxWidth = m_EntityBoxes.getWidth(row, col);
       // Create table
       OdDbTable pTable = OdDbTable.createObject();
-      // Only the table's id goes into m_layoutEntities; no other add method in this class records
-      // its entity there.
+      // The table's id goes into m_layoutEntities, beside the solid that addACIS records there.
       OdDbObjectId pTableId = pRec.appendOdDbEntity(pTable);
       m_layoutEntities.add(pTableId);
       pTable.setDatabaseDefaults(pRec.database());

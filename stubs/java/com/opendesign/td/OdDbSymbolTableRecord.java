@@ -8,7 +8,7 @@ public class OdDbSymbolTableRecord extends OdDbObject {
         put("name", v);
     }
 
-    public String getName() {
+    String getName() {
         return get("name") != null ? (String) StandInValue.copyOf(get("name")) : "";
     }
 }
