@@ -16,6 +16,12 @@ public class OdOleItemHandler {
     /** The CompObj stream starts with a 28-byte header; the user type follows as a length-prefixed string. */
     private static final int COMP_OBJ_HEADER = 28;
 
+    static {
+        // POI logs through the Log4j API; with no Log4j implementation on the class path, the API
+        // would warn on standard error. Its own simple logger does without one.
+        System.getProperties().putIfAbsent("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+    }
+
     private byte[] document = new byte[0];
     private DvAspect drawAspect;
 
