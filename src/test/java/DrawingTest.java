@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -43,6 +45,27 @@ class DrawingTest {
                 .filter(b -> "true".equals(b.prop("closed")) && "5".equals(b.prop("color")) && layer.equals(b.prop("layer")))
                 .count();
         assertEquals(69, outlines);
+    }
+
+    @Test
+    void eachOutlineRunsRoundItsOwnBox() throws Exception {
+        List<String> expected = new ArrayList<>();
+        for (int row = 0; row < 8; row++) {
+            for (int col = 0; col < 11 && ProgramRun.box(row, col)[2] > 0; col++) {
+                double[] b = ProgramRun.box(row, col);
+                expected.add(String.format("(%.4f, %.4f) (%.4f, %.4f)", b[0], b[1], b[0] + b[2], b[1] - b[3]));
+            }
+        }
+        List<String> outlines = new ArrayList<>();
+        for (ProgramRun.Block b : ProgramRun.objects(listing, "OdDb2dPolyline")) {
+            if ("5".equals(b.prop("color"))) {
+                List<double[]> v = ProgramRun.points(b.text);
+                outlines.add(String.format("(%.4f, %.4f) (%.4f, %.4f)", v.get(0)[0], v.get(0)[1], v.get(2)[0], v.get(2)[1]));
+            }
+        }
+        Collections.sort(expected);
+        Collections.sort(outlines);
+        assertEquals(expected, outlines);
     }
 
     @Test
