@@ -23,9 +23,10 @@ public class OdDbRevolvedSurface extends OdDbSurface {
         put("revolveAngle", revolveAngle);
         put("startAngle", startAngle);
         List<OdGePoint3d> body = new ArrayList<>();
+        List<OdGePoint3d> profilePoints = samplesOf(profile);
         for (int i = 0; i <= STEPS; i++) {
             double angle = startAngle + revolveAngle * i / STEPS;
-            for (OdGePoint3d p : samplesOf(profile)) {
+            for (OdGePoint3d p : profilePoints) {
                 body.add(axisPoint.add(p.subtract(axisPoint).rotateBy(angle, axisDir)));
             }
         }

@@ -17,8 +17,9 @@ public class OdDbSweptSurface extends OdDbSurface {
         List<OdGePoint3d> pathPoints = samplesOf(path);
         put("path", new ArrayList<Object>(pathPoints));
         List<OdGePoint3d> body = new ArrayList<>();
+        List<OdGePoint3d> profilePoints = samplesOf(profile);
         for (OdGePoint3d v : pathPoints) {
-            for (OdGePoint3d p : samplesOf(profile)) {
+            for (OdGePoint3d p : profilePoints) {
                 body.add(p.add(v.subtract(pathPoints.get(0))));
             }
         }
