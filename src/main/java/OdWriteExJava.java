@@ -230,7 +230,7 @@ public class OdWriteExJava {
 			{
 				System.out.println("write database to file");
 
-				pDb.writeFile(dstFileName, SaveType.kDwg, DwgVersion.vAC12, true);
+				pDb.writeFile(dstFileName, SaveType.kDwg, DwgVersion.vAC32, true);
 			}
 			else
 				System.out.println("db is null");
@@ -558,7 +558,7 @@ public class OdWriteExJava {
 			endRef.setOsnapType(OsnapMode.kOsModeEnd);
 			endRef.setNearPointParam(1.0);
 			endRef.mainEntity().getObjectIds().add(lineId);
-			endRef.mainEntity().subentId().setType(SubentType.kEdgeSubentType);
+			endRef.mainEntity().subentId().setType(SubentType.kVertexSubentType);
 
 			dimAssoc.setPointRef(OdDbDimAssoc.PointType.kXline2Point.swigValue(), endRef);
 
@@ -1429,7 +1429,7 @@ public class OdWriteExJava {
         tp.setY(tp.getY() - height*3.0 / 8.);
         lead1.appendVertex(tp);
         tp.setX(tp.getX() + width*2.0 / 8.);
-        tp.setX(tp.getX() + height*1.0 / 8.);
+        tp.setY(tp.getY() + height*1.0 / 8.);
         lead1.appendVertex(tp);
         
 
@@ -2370,7 +2370,7 @@ public class OdWriteExJava {
             OdGePoint3d bspnt = boxOrigin.add(new OdGeVector3d(nGap, vGap, 0));
             // The end point is a fixed 1.5 units above the box bottom and does not scale with the
             // box.
-            OdGePoint3d espnt = boxOrigin.add(new OdGeVector3d(0, 1.5, 0));
+            OdGePoint3d espnt = boxOrigin.add(new OdGeVector3d(nGap, 1.5, 0));
             pLine.setStartPoint(bspnt);
             pLine.setEndPoint(espnt);
 

@@ -40,6 +40,8 @@ class DrawingTest {
         assertEquals(0, run.exitCode, run.output);
         assertTrue(run.output.contains("Filling finished"), run.output);
         assertTrue(run.output.contains("write database to file"), run.output);
+        // Saved in the newest file version, the one that holds solids, fields and associative dimensions.
+        assertEquals("vAC32", listing.get(0).prop("version"));
         String layer = handleOf("OdDbLayerTableRecord", "Oda Layer 1");
         long outlines = ProgramRun.objects(listing, "OdDb2dPolyline").stream()
                 .filter(b -> "true".equals(b.prop("closed")) && "5".equals(b.prop("color")) && layer.equals(b.prop("layer")))

@@ -2,15 +2,5 @@
 package com.opendesign.core;
 
 public enum DwgVersion {
-    vAC12(16);
-
-    private final int value;
-
-    DwgVersion(int value) {
-        this.value = value;
-    }
-
-    public int swigValue() {
-        return value;
-    }
+    vAC32
 }

@@ -2,15 +2,5 @@
 package com.opendesign.core;
 
 public enum SubentType {
-    kEdgeSubentType(2), kVertexSubentType(3);
-
-    private final int value;
-
-    SubentType(int value) {
-        this.value = value;
-    }
-
-    public int swigValue() {
-        return value;
-    }
+    kVertexSubentType
 }
