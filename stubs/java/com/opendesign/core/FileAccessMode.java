@@ -2,15 +2,5 @@
 package com.opendesign.core;
 
 public enum FileAccessMode {
-    kFileRead(1);
-
-    private final int value;
-
-    FileAccessMode(int value) {
-        this.value = value;
-    }
-
-    public int swigValue() {
-        return value;
-    }
+    kFileRead
 }

@@ -2,15 +2,5 @@
 package com.opendesign.core;
 
 public enum FileCreationDisposition {
-    kOpenExisting(3);
-
-    private final int value;
-
-    FileCreationDisposition(int value) {
-        this.value = value;
-    }
-
-    public int swigValue() {
-        return value;
-    }
+    kOpenExisting
 }

@@ -2,15 +2,5 @@
 package com.opendesign.core;
 
 public enum FileShareMode {
-    kShareDenyReadWrite(16);
-
-    private final int value;
-
-    FileShareMode(int value) {
-        this.value = value;
-    }
-
-    public int swigValue() {
-        return value;
-    }
+    kShareDenyReadWrite
 }

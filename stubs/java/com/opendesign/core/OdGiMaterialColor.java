@@ -31,16 +31,6 @@ public class OdGiMaterialColor implements StandInValue {
     }
 
     public enum Method {
-        kOverride(1);
-
-        private final int value;
-
-        Method(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kOverride
     }
 }

@@ -25,16 +25,6 @@ public class OdGiMaterialMap implements StandInValue {
     }
 
     public enum Source {
-        kFile(1);
-
-        private final int value;
-
-        Source(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kFile
     }
 }

@@ -3,16 +3,6 @@ package com.opendesign.core;
 
 public class OdGiRasterImage {
     public enum Units {
-        kInch(5);
-
-        private final int value;
-
-        Units(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kInch
     }
 }

@@ -69,16 +69,6 @@ public class OdOleItemHandler {
     }
 
     public enum DvAspect {
-        kContent(1);
-
-        private final int value;
-
-        DvAspect(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kContent
     }
 }

@@ -2,16 +2,5 @@
 package com.opendesign.core;
 
 public enum OdResult {
-    eOk(0), eInvalidInput(1), eInvalidExtents(2), eFileNotFound(3), eNullObjectId(4), eFileWriteError(5),
-    eKeyNotFound(6);
-
-    private final int value;
-
-    OdResult(int value) {
-        this.value = value;
-    }
-
-    public int swigValue() {
-        return value;
-    }
+    eOk, eInvalidInput, eInvalidExtents, eFileNotFound, eNullObjectId, eFileWriteError, eKeyNotFound
 }

@@ -2,15 +2,5 @@
 package com.opendesign.td;
 
 public enum CellType {
-    kBlockCell(2);
-
-    private final int value;
-
-    CellType(int value) {
-        this.value = value;
-    }
-
-    public int swigValue() {
-        return value;
-    }
+    kBlockCell
 }

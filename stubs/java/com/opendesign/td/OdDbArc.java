@@ -2,7 +2,6 @@
 package com.opendesign.td;
 
 import com.opendesign.core.OdGePoint3d;
-import com.opendesign.core.OdGeVector3d;
 import com.opendesign.core.OdResult;
 
 public class OdDbArc extends OdDbEntity {
@@ -42,15 +41,11 @@ public class OdDbArc extends OdDbEntity {
         return num("endAngle");
     }
 
-    private OdGePoint3d pointAt(double angle) {
-        return center().add(new OdGeVector3d(radius() * Math.cos(angle), radius() * Math.sin(angle), 0));
-    }
-
     public OdResult getStartPoint(OdGePoint3d p) {
-        return fill(p, pointAt(startAngle()));
+        return fill(p, pointAtAngle(startAngle()));
     }
 
     public OdResult getEndPoint(OdGePoint3d p) {
-        return fill(p, pointAt(endAngle()));
+        return fill(p, pointAtAngle(endAngle()));
     }
 }

@@ -20,17 +20,7 @@ public class OdDbDimAssoc extends OdDbObject {
     }
 
     public enum RotatedDimType {
-        kUnknown(0);
-
-        private final int value;
-
-        RotatedDimType(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kUnknown
     }
 
     public enum PointType {

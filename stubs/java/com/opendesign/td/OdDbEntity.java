@@ -89,9 +89,7 @@ public class OdDbEntity extends OdDbObject {
         if (get("center") instanceof OdGePoint3d && get("majorAxis") instanceof OdGeVector3d) {
             OdGeVector3d major = (OdGeVector3d) get("majorAxis");
             OdGeVector3d normal = get("normal") instanceof OdGeVector3d ? (OdGeVector3d) get("normal") : OdGeVector3d.getKZAxis();
-            OdGeVector3d minor = new OdGeVector3d(normal.getY() * major.getZ() - normal.getZ() * major.getY(),
-                    normal.getZ() * major.getX() - normal.getX() * major.getZ(),
-                    normal.getX() * major.getY() - normal.getY() * major.getX()).normalize().multiply(major.length() * num("radiusRatio"));
+            OdGeVector3d minor = new OdGeVector3d(major).rotateBy(Math.PI / 2, normal).multiply(num("radiusRatio"));
             for (int i = 0; i < CURVE_SAMPLES; i++) {
                 double t = 2 * Math.PI * i / CURVE_SAMPLES;
                 out.add(point("center").add(major.multiply(Math.cos(t))).add(minor.multiply(Math.sin(t))));
@@ -103,12 +101,17 @@ public class OdDbEntity extends OdDbObject {
             }
             for (int i = 0; i <= CURVE_SAMPLES; i++) {
                 double a = start + (end - start) * i / CURVE_SAMPLES;
-                out.add(point("center").add(new OdGeVector3d(num("radius") * Math.cos(a), num("radius") * Math.sin(a), 0)));
+                out.add(pointAtAngle(a));
             }
         }
         for (Object v : props.values()) {
             pointsOf(v, out);
         }
+    }
+
+    /** The point at angle on the circle of this entity's centre and radius in its XY plane. */
+    OdGePoint3d pointAtAngle(double angle) {
+        return point("center").add(new OdGeVector3d(num("radius") * Math.cos(angle), num("radius") * Math.sin(angle), 0));
     }
 
     static void pointsOf(Object v, List<OdGePoint3d> out) {

@@ -103,16 +103,6 @@ public class OdDbField extends OdDbObject {
     }
 
     public enum FieldCodeFlag {
-        kTextField(1);
-
-        private final int value;
-
-        FieldCodeFlag(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kTextField
     }
 }

@@ -105,31 +105,11 @@ public class OdDbHatch extends OdDbEntity {
     }
 
     public enum HatchPatternType {
-        kUserDefined(0), kPreDefined(1), kCustomDefined(2);
-
-        private final int value;
-
-        HatchPatternType(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kUserDefined, kPreDefined, kCustomDefined
     }
 
     public enum HatchStyle {
-        kNormal(0);
-
-        private final int value;
-
-        HatchStyle(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kNormal
     }
 
     public enum HatchLoopType {

@@ -63,16 +63,6 @@ public class OdDbHelix extends OdDbEntity {
     }
 
     public enum ConstrainType {
-        kHeight(2);
-
-        private final int value;
-
-        ConstrainType(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kHeight
     }
 }

@@ -49,16 +49,6 @@ public class OdDbMText extends OdDbEntity {
     }
 
     public enum AttachmentPoint {
-        kTopLeft(1), kMiddleLeft(4);
-
-        private final int value;
-
-        AttachmentPoint(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kTopLeft, kMiddleLeft
     }
 }

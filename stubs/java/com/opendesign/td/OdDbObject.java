@@ -26,6 +26,13 @@ public class OdDbObject extends OdRxObject {
         return props.get(key);
     }
 
+    /** A copy of what is kept under key, or dflt when nothing is. */
+    @SuppressWarnings("unchecked")
+    <T> T copyOr(String key, T dflt) {
+        Object o = props.get(key);
+        return o != null ? (T) StandInValue.copyOf(o) : dflt;
+    }
+
     double num(String key) {
         Object o = props.get(key);
         return o instanceof Number ? ((Number) o).doubleValue() : 0.0;

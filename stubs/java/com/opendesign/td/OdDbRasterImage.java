@@ -28,16 +28,6 @@ public class OdDbRasterImage extends OdDbEntity {
     }
 
     public enum ImageDisplayOpt {
-        kShow(1), kShowUnAligned(2), kClip(4), kTransparent(8);
-
-        private final int value;
-
-        ImageDisplayOpt(int value) {
-            this.value = value;
-        }
-
-        public int swigValue() {
-            return value;
-        }
+        kShow, kShowUnAligned, kClip, kTransparent
     }
 }

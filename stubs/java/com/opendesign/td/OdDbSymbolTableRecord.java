@@ -1,7 +1,6 @@
 // Stand-in for the drawing SDK: the base of the records of the symbol tables: a named record.
 package com.opendesign.td;
 
-import com.opendesign.core.StandInValue;
 
 public class OdDbSymbolTableRecord extends OdDbObject {
     public void setName(String v) {
@@ -9,6 +8,6 @@ public class OdDbSymbolTableRecord extends OdDbObject {
     }
 
     String getName() {
-        return get("name") != null ? (String) StandInValue.copyOf(get("name")) : "";
+        return copyOr("name", "");
     }
 }

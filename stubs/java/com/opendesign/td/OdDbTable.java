@@ -30,10 +30,10 @@ public class OdDbTable extends OdDbEntity {
 
     /** Makes the cells, row by row, and gives every row and column a size. */
     public void generateLayout() {
+        setColumnWidth(1.0);
+        setRowHeight(1.0);
         for (int r = 0; r < numRows(); r++) {
-            setAt("rowHeights", r, 1.0);
             for (int c = 0; c < numColumns(); c++) {
-                setAt("columnWidths", c, 1.0);
                 cell(r, c);
             }
         }

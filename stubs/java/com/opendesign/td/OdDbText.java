@@ -3,7 +3,6 @@ package com.opendesign.td;
 
 import com.opendesign.core.OdGePoint3d;
 import com.opendesign.core.OdGeVector3d;
-import com.opendesign.core.StandInValue;
 
 public class OdDbText extends OdDbEntity {
     public static OdDbText createObject() {
@@ -44,7 +43,7 @@ public class OdDbText extends OdDbEntity {
     }
 
     public Double widthFactor() {
-        return get("widthFactor") != null ? (Double) StandInValue.copyOf(get("widthFactor")) : 1.0;
+        return copyOr("widthFactor", 1.0);
     }
 
     public void setTextString(String v) {
@@ -52,7 +51,7 @@ public class OdDbText extends OdDbEntity {
     }
 
     public String textString() {
-        return get("textString") != null ? (String) StandInValue.copyOf(get("textString")) : "";
+        return copyOr("textString", "");
     }
 
     public void setHorizontalMode(TextHorzMode v) {
@@ -60,7 +59,7 @@ public class OdDbText extends OdDbEntity {
     }
 
     public TextHorzMode horizontalMode() {
-        return get("horizontalMode") != null ? (TextHorzMode) StandInValue.copyOf(get("horizontalMode")) : TextHorzMode.kTextLeft;
+        return copyOr("horizontalMode", TextHorzMode.kTextLeft);
     }
 
     public void setVerticalMode(TextVertMode v) {
@@ -80,7 +79,7 @@ public class OdDbText extends OdDbEntity {
     }
 
     public OdGeVector3d normal() {
-        return get("normal") != null ? (OdGeVector3d) StandInValue.copyOf(get("normal")) : OdGeVector3d.getKZAxis();
+        return copyOr("normal", OdGeVector3d.getKZAxis());
     }
 
     public void setOblique(double v) {

@@ -8,7 +8,6 @@ import com.opendesign.core.OdGeVector2d;
 import com.opendesign.core.OdGeVector3d;
 import com.opendesign.core.OdResult;
 import com.opendesign.core.OdRxObject;
-import com.opendesign.core.StandInValue;
 
 public class OdDbViewport extends OdDbEntity {
     public static OdDbViewport createObject() {
@@ -64,7 +63,7 @@ public class OdDbViewport extends OdDbEntity {
     }
 
     public OdGePoint2d viewCenter() {
-        return get("viewCenter") instanceof OdGePoint2d ? (OdGePoint2d) StandInValue.copyOf(get("viewCenter")) : new OdGePoint2d();
+        return copyOr("viewCenter", new OdGePoint2d());
     }
 
     public void setSnapIncrement(OdGeVector2d v) {

@@ -2,15 +2,5 @@
 package com.opendesign.td;
 
 public enum SaveType {
-    kDwg(0);
-
-    private final int value;
-
-    SaveType(int value) {
-        this.value = value;
-    }
-
-    public int swigValue() {
-        return value;
-    }
+    kDwg
 }

@@ -2,15 +2,5 @@
 package com.opendesign.td;
 
 public enum TextHorzMode {
-    kTextLeft(0), kTextCenter(1), kTextRight(2), kTextAlign(3), kTextMid(4), kTextFit(5);
-
-    private final int value;
-
-    TextHorzMode(int value) {
-        this.value = value;
-    }
-
-    public int swigValue() {
-        return value;
-    }
+    kTextLeft, kTextCenter, kTextRight, kTextAlign, kTextMid, kTextFit
 }
