@@ -1188,7 +1188,7 @@ public class OdWriteExJava {
             addTextEnt( space, box.add(m_textOffset), box.add(m_textOffset), "PolygonMesh",
                 m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, layerId);
 
-            OdDbPolygonMesh object = (OdDbPolygonMesh)OdDbPolygonMesh.createObject();
+            OdDbPolygonMesh object = OdDbPolygonMesh.createObject();
             object.setDatabaseDefaults(space.database());
             space.appendOdDbEntity(object);
             // mSize is the number of angular steps and nSize the points per profile, so 16 * 4 =
@@ -1246,7 +1246,7 @@ public class OdWriteExJava {
             double        height= m_EntityBoxes.getHeight  (  );
             //Circle
             {
-                    OdDbCircle circle = (OdDbCircle )OdDbCircle.createObject();
+                    OdDbCircle circle = OdDbCircle.createObject();
                     circle.setDatabaseDefaults(pSpace.database());
                 	pSpace.appendOdDbEntity(circle);
                     OdGePoint3d center = m_EntityBoxes.getBoxCenter(nRow, nCol);
@@ -1286,7 +1286,7 @@ public class OdWriteExJava {
 
              //Arc
             {
-                    OdDbArc arc = (OdDbArc )OdDbArc.createObject();
+                    OdDbArc arc = OdDbArc.createObject();
                     arc.setDatabaseDefaults(pSpace.database());
                 	pSpace.appendOdDbEntity(arc);
                     arc.setRadius(width*1.0 / 8.);
@@ -1305,7 +1305,7 @@ public class OdWriteExJava {
 
              //Ellipse
             {
-                    OdDbEllipse ell = (OdDbEllipse )OdDbEllipse.createObject();
+                    OdDbEllipse ell = OdDbEllipse.createObject();
                     ell.setDatabaseDefaults(pSpace.database());
                 	pSpace.appendOdDbEntity(ell);
                     double radius = width*1.0 / 8.;
@@ -1331,7 +1331,7 @@ public class OdWriteExJava {
 
              //POINT
             {
-                    OdDbPoint pt = (OdDbPoint )OdDbPoint.createObject();
+                    OdDbPoint pt = OdDbPoint.createObject();
                     pt.setDatabaseDefaults(pSpace.database());
                 	pSpace.appendOdDbEntity(pt);
 
@@ -1370,7 +1370,7 @@ public class OdWriteExJava {
                 m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, layerId);
 
         // Add FCF
-            OdDbFcf fcf = (OdDbFcf) OdDbFcf.createObject();
+            OdDbFcf fcf = OdDbFcf.createObject();
             fcf.setDatabaseDefaults(pSpace.database());
         	pSpace.appendOdDbEntity(fcf);
 
@@ -1410,7 +1410,7 @@ public class OdWriteExJava {
             // annoBlockId.
             OdDbObjectId annoBlockId = btab.add(space); //return ObjectId to annotation block
 
-                OdDbCircle circle = (OdDbCircle )OdDbCircle.createObject();
+                OdDbCircle circle = OdDbCircle.createObject();
                 circle.setDatabaseDefaults(pSpace.database());
                 space.appendOdDbEntity(circle);
                 // In block coordinates the circle spans x from 0 to 1, so the insertion point
@@ -1419,7 +1419,7 @@ public class OdWriteExJava {
                 circle.setRadius(0.5);
 
         // Add first leader
-        OdDbLeader lead1 = (OdDbLeader) OdDbLeader.createObject();
+        OdDbLeader lead1 = OdDbLeader.createObject();
         lead1.setDatabaseDefaults(pDb);
     	pSpace.appendOdDbEntity(lead1);
         
@@ -1433,7 +1433,7 @@ public class OdWriteExJava {
         lead1.appendVertex(tp);
         
 
-        OdDbBlockReference bref = (OdDbBlockReference) OdDbBlockReference.createObject();
+        OdDbBlockReference bref = OdDbBlockReference.createObject();
 
         // The id returned by the append is what attachAnnotation takes, so the reference must be
         // appended before it is attached.
@@ -1449,7 +1449,7 @@ public class OdWriteExJava {
         {   
             // Add second leader and attach a Mtext object to it.
             
-            OdDbLeader lead2 = (OdDbLeader) OdDbLeader.createObject();
+            OdDbLeader lead2 = OdDbLeader.createObject();
             lead2.setDatabaseDefaults(pDb);
 
             pSpace.appendOdDbEntity(lead2);
@@ -1471,7 +1471,7 @@ public class OdWriteExJava {
             double tHeight = 0.15;
             final double angle = OdaToRadian(10);
             
-            OdDbMText mtext = (OdDbMText) OdDbMText.createObject();
+            OdDbMText mtext = OdDbMText.createObject();
             mtext.setDatabaseDefaults(pDb);
 
             annoId = pSpace.appendOdDbEntity(mtext);
@@ -1499,7 +1499,7 @@ public class OdWriteExJava {
         {   
             // Add third leader and attach Fcf to it.
 
-            OdDbLeader lead3 = (OdDbLeader) OdDbLeader.createObject();
+            OdDbLeader lead3 = OdDbLeader.createObject();
             pSpace.appendOdDbEntity(lead3);
             lead3.setDatabaseDefaults(pDb);
 
@@ -1511,7 +1511,7 @@ public class OdWriteExJava {
             tp3.setY(tp3.getY() + height*1.0 / 8.);
             lead3.appendVertex(tp3);
             
-            OdDbFcf fcf = (OdDbFcf) OdDbFcf.createObject();
+            OdDbFcf fcf = OdDbFcf.createObject();
             fcf.setDatabaseDefaults(pDb);
             fcf.setLocation(tp3);
             fcf.setText("{\\Fgdt;r}%%v{\\Fgdt;n}3.2{\\Fgdt;m}%%v%%v%%v%%v");
@@ -1555,14 +1555,14 @@ public class OdWriteExJava {
             // That length is what the dimension measures.
             pt2 = pt1.add(new OdGeVector3d(1.5, 2., 0.));
             
-            OdDbLine line = (OdDbLine) OdDbLine.createObject();
+            OdDbLine line = OdDbLine.createObject();
             line.setDatabaseDefaults(pSpace.database());
         	pSpace.appendOdDbEntity(line);
             
             line.setStartPoint(pt1);
             line.setEndPoint(pt2);
             
-            OdDbAlignedDimension pDim =  (OdDbAlignedDimension) OdDbAlignedDimension.createObject();
+            OdDbAlignedDimension pDim =  OdDbAlignedDimension.createObject();
             pDim.setDatabaseDefaults(pSpace.database());
         	pSpace.appendOdDbEntity(pDim);
             
@@ -1603,7 +1603,7 @@ public class OdWriteExJava {
             OdGePoint3d tp = box;
             tp.setX(tp.getX() + width / 10.);
             tp.setY(tp.getY() - height / 2.);
-            OdDbMline mline = (OdDbMline) OdDbMline.createObject();
+            OdDbMline mline = OdDbMline.createObject();
             mline.setDatabaseDefaults(pDb);
         	pSpace.appendOdDbEntity(mline);
             
@@ -1659,7 +1659,7 @@ public class OdWriteExJava {
 
         OdGePoint3d tp = new OdGePoint3d();
 
-        OdDbArc arc = (OdDbArc) OdDbArc.createObject();
+        OdDbArc arc = OdDbArc.createObject();
         arc.setDatabaseDefaults(pDb);
         pSpace.appendOdDbEntity(arc);
         arc.setCenter(box.add(new OdGeVector3d (width1*1.0 / 8.,height1*1.0 / 8.,0.)));
@@ -1670,7 +1670,7 @@ public class OdWriteExJava {
 
         // create Arc dimension
         {
-            OdDbArcDimension pArcDim = (OdDbArcDimension) OdDbArcDimension.createObject();
+            OdDbArcDimension pArcDim = OdDbArcDimension.createObject();
             pArcDim.setDatabaseDefaults(pDb);
         	pSpace.appendOdDbEntity(pArcDim);
             
@@ -2935,8 +2935,8 @@ public class OdWriteExJava {
       // The box is split evenly. For example, a width of 6 over 3 columns gives 2 per column, and
       // a height of 4 over 4 rows gives 1 per row. These lines must follow
       // setNumColumns/setNumRows and generateLayout.
-      pTable.setColumnWidth(boxWidth / ((double)pTable.numColumns()));
-      pTable.setRowHeight(boxHeight / ((double)pTable.numRows()));
+      pTable.setColumnWidth(boxWidth / pTable.numColumns());
+      pTable.setRowHeight(boxHeight / pTable.numRows());
       pTable.setPosition(point);
       pTable.setTextStyle(textStyle);
       // Title and headers text height
@@ -3318,7 +3318,7 @@ public class OdWriteExJava {
             // helix axis is Z Axis, no rotation matrix needed
 
             // open modelspace
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             // entity box
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
 
@@ -3368,7 +3368,7 @@ public class OdWriteExJava {
                             OdDbObjectId textLayerId)
         {
             // open modelspace
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             // entity box
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
 
@@ -3390,7 +3390,7 @@ public class OdWriteExJava {
             pDwfDef.setItemName(itemName);
             // Stores the definition in the database under the key "OdWriteEx - " plus the item
             // name; the returned id is what links the reference below to it.
-            OdDbObjectId idDwf = pDwfDef.postDefinitionToDb(((OdDbObjectId)modelSpaceId).database(),
+            OdDbObjectId idDwf = pDwfDef.postDefinitionToDb(modelSpaceId.database(),
                                                             "OdWriteEx - " + itemName);
             OdDbDwfReference pDwfRef = OdDbDwfReference.createObject();
             pDwfRef.setDatabaseDefaults(ms.database());
@@ -3412,7 +3412,7 @@ public class OdWriteExJava {
                             OdDbObjectId textLayerId)
         {
             // open modelspace
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             // entity box
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
             // entity box height
@@ -3427,7 +3427,7 @@ public class OdWriteExJava {
             String itemName = "Model";
             pDgnDef.setSourceFileName("OdWriteEx.dgn");
             pDgnDef.setItemName(itemName);
-            OdDbObjectId idDgn = pDgnDef.postDefinitionToDb(((OdDbObjectId)modelSpaceId).database(),
+            OdDbObjectId idDgn = pDgnDef.postDefinitionToDb(modelSpaceId.database(),
                                                             "OdWriteEx - " + itemName);
             OdDbDgnReference pDgnRef = OdDbDgnReference.createObject();
             pDgnRef.setDatabaseDefaults(ms.database());
@@ -3449,7 +3449,7 @@ public class OdWriteExJava {
                             OdDbObjectId textLayerId)
         {
             // open modelspace
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             // entity box
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
 
@@ -3465,7 +3465,7 @@ public class OdWriteExJava {
             String itemName = "1";
             pPdfDef.setSourceFileName("OdWriteEx.pdf");
             pPdfDef.setItemName(itemName);
-            OdDbObjectId idPdf = pPdfDef.postDefinitionToDb(((OdDbObjectId)modelSpaceId).database(),
+            OdDbObjectId idPdf = pPdfDef.postDefinitionToDb(modelSpaceId.database(),
                                                              "OdWriteEx - " + itemName);
             OdDbPdfReference pPdfRef = OdDbPdfReference.createObject();
             pPdfRef.setDatabaseDefaults(ms.database());
@@ -3484,7 +3484,7 @@ public class OdWriteExJava {
                        OdDbObjectId textLayerId)
         {
             // open modelspace
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             // entity box
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
 
@@ -3514,7 +3514,7 @@ public class OdWriteExJava {
         {
             // open modelspace
             //
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
             double boxWidth = m_EntityBoxes.getWidth(lineno, columnno);
             double boxHeight = m_EntityBoxes.getHeight();
@@ -3563,7 +3563,7 @@ public class OdWriteExJava {
         {
             // open modelspace
             //
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
             double boxWidth = m_EntityBoxes.getWidth(lineno, columnno);
             double boxHeight = m_EntityBoxes.getHeight();
@@ -3618,7 +3618,7 @@ public class OdWriteExJava {
         {
             // open modelspace
             //
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
             double boxWidth = m_EntityBoxes.getWidth(lineno, columnno);
             double boxHeight = m_EntityBoxes.getHeight();
@@ -3666,7 +3666,7 @@ public class OdWriteExJava {
         {
             // open modelspace
             //
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
             double boxWidth = m_EntityBoxes.getWidth(lineno, columnno);
             double boxHeight = m_EntityBoxes.getHeight();
@@ -3712,7 +3712,7 @@ public class OdWriteExJava {
         {
             // open modelspace
             //
-            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(((OdDbObjectId)modelSpaceId).safeOpenObject(OpenMode.kForWrite));
+            OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
             OdGePoint3d entBox = m_EntityBoxes.getBox(lineno, columnno);
             double boxWidth = m_EntityBoxes.getWidth(lineno, columnno);
             double boxHeight = m_EntityBoxes.getHeight();
