@@ -433,7 +433,7 @@ public class OdWriteExJava {
 			return curData.next();
 		}
 
-		void addRadialDimension(OdDbObjectId spaceId, int i, int j, OdDbObjectId dimStyleId, OdDbObjectId layerId)
+		void addRadialDimension(OdDbObjectId spaceId, int i, int j, OdDbObjectId layerId, OdDbObjectId textStyleId)
 		{
 			OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 
@@ -445,9 +445,9 @@ public class OdWriteExJava {
 			// Add Header text
 			//
 			addTextEnt(pSpace, boxCenter.add(m_textOffset), boxCenter.add(m_textOffset), "Radial", m_textSize,
-				TextHorzMode.kTextLeft, TextVertMode.kTextTop, dimStyleId, layerId);
+				TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 			addTextEnt(pSpace, (boxCenter.add(m_textOffset)).add(m_textLine), (boxCenter.add(m_textOffset)).add(m_textLine),
-				"Dimension", m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, dimStyleId, layerId);
+				"Dimension", m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 
 			// Add a radial aligned dimension
 			boxCenter.setY(boxCenter.getY() - heightEntBox);
@@ -477,7 +477,7 @@ public class OdWriteExJava {
 			pDim.useDefaultTextPosition();
 		}
 
-		void addDimAssoc(OdDbObjectId spaceId, int i, int j, OdDbObjectId dimStyleId, OdDbObjectId layerId)
+		void addDimAssoc(OdDbObjectId spaceId, int i, int j, OdDbObjectId layerId, OdDbObjectId textStyleId)
 		{
 			OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 			OdDbDatabase     pDb = spaceId.database();
@@ -489,9 +489,9 @@ public class OdWriteExJava {
 			// Add Header text
 			//
 			addTextEnt(pSpace, boxCenter.add(m_textOffset), boxCenter.add(m_textOffset), "Associative", m_textSize,
-				TextHorzMode.kTextLeft, TextVertMode.kTextTop, dimStyleId, layerId);
+				TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 			addTextEnt(pSpace, (boxCenter.add(m_textOffset)).add(m_textLine), (boxCenter.add(m_textOffset)).add(m_textLine),
-				"Dimension", m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, dimStyleId, layerId);
+				"Dimension", m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 
 			// Add associative linear dimension
 			boxCenter.setY(boxCenter.getY() - heightEntBox);
@@ -568,7 +568,7 @@ public class OdWriteExJava {
 		}
 
 
-		void add3PointAngularDimension(OdDbObjectId spaceId, int i, int j, OdDbObjectId dimStyleId, OdDbObjectId layerId)
+		void add3PointAngularDimension(OdDbObjectId spaceId, int i, int j, OdDbObjectId layerId, OdDbObjectId textStyleId)
 		{
 			OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 			OdDbDatabase pDb = spaceId.database();
@@ -580,9 +580,9 @@ public class OdWriteExJava {
 			// Add Header text
 			//
 			addTextEnt(pSpace, boxCenter.add(m_textOffset), boxCenter.add(m_textOffset), "3 Point Angular", m_textSize,
-				TextHorzMode.kTextLeft, TextVertMode.kTextTop, dimStyleId, layerId);
+				TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 			addTextEnt(pSpace, (boxCenter.add(m_textOffset)).add(m_textLine), (boxCenter.add(m_textOffset)).add(m_textLine),
-				"Dimension", m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, dimStyleId, layerId);
+				"Dimension", m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 
 			// Add a 3 Point angular dimension
 			boxCenter.setY(boxCenter.getY() - heightEntBox);
@@ -619,7 +619,7 @@ public class OdWriteExJava {
 			pDim.setXLine2Point(endPoint);
 		}
 
-		void addTextWithField(OdDbObjectId spaceId, int i, int j, OdDbObjectId dimStyleId, OdDbObjectId textStyleId, OdDbObjectId fieldLayerId)
+		void addTextWithField(OdDbObjectId spaceId, int i, int j, OdDbObjectId layerId, OdDbObjectId textStyleId, OdDbObjectId headerStyleId)
 		{
 			OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 			OdGePoint3d boxCenter = m_EntityBoxes.getBox(i, j);
@@ -703,10 +703,10 @@ public class OdWriteExJava {
 
 			// Add header text for text entity tests
 			addTextEnt(pSpace, boxCenter.add(m_textOffset), boxCenter.add(m_textOffset), "FIELDS", m_textSize,
-				TextHorzMode.kTextLeft, TextVertMode.kTextTop, dimStyleId, fieldLayerId);
+				TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, headerStyleId);
 		}
 
-		void addSphere(OdDbObjectId spaceId, int i, int j, OdDbObjectId dimStyleId, OdDbObjectId layerId)
+		void addSphere(OdDbObjectId spaceId, int i, int j, OdDbObjectId layerId, OdDbObjectId textStyleId)
 		{
 			OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 			OdGePoint3d boxCenter = m_EntityBoxes.getBox(i, j);
@@ -714,7 +714,7 @@ public class OdWriteExJava {
 
 			// Add header text for Solid entity test
 			addTextEnt(pSpace, boxCenter.add(m_textOffset), boxCenter.add(m_textOffset), "Sphere", m_textSize,
-				TextHorzMode.kTextLeft, TextVertMode.kTextTop, dimStyleId, layerId);
+				TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 
 			// Create a Solid3d
 			OdDb3dSolid pSolid = OdDb3dSolid.createObject();
@@ -1176,7 +1176,7 @@ public class OdWriteExJava {
 
         private static final double OdaPI = 3.14159265358979323846;
 
-        /* virtual */void addPolygonMesh(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId textStyleId, OdDbObjectId layerId)
+        /* virtual */void addPolygonMesh(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
         {
             // Builds a surface of revolution by sweeping a four-point profile around the Y axis
             // through the cell center.
@@ -1186,7 +1186,7 @@ public class OdWriteExJava {
             double        height= m_EntityBoxes.getHeight  (  );
 
             addTextEnt( space, box.add(m_textOffset), box.add(m_textOffset), "PolygonMesh",
-                m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, layerId);
+                m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 
             OdDbPolygonMesh object = OdDbPolygonMesh.createObject();
             object.setDatabaseDefaults(space.database());
@@ -1237,7 +1237,7 @@ public class OdWriteExJava {
 
 
     
-        /* virtual */ void addCurves(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId textStyleId, OdDbObjectId layerId)
+        /* virtual */ void addCurves(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
     {
             OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(idSpace.safeOpenObject(OpenMode.kForWrite));
             OdDbDatabase pDb = idSpace.database();
@@ -1277,10 +1277,10 @@ public class OdWriteExJava {
                 // Add Text
                 double lo = box.getY() - m_textSize /  2.0;
                 addTextEnt( pSpace, new OdGePoint3d(center.getX(),lo, 0), new OdGePoint3d(center.getX(),lo, 0), "CIRCLE",
-                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, textStyleId, layerId);
+                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, layerId, textStyleId);
                 // The second label line is 1.6 text sizes lower, the same spacing as m_textLine.
                 addTextEnt( pSpace, new OdGePoint3d(center.getX(),lo - m_textSize*1.6, 0), new OdGePoint3d(center.getX(),lo - m_textSize*1.6, 0), "w/Hyperlink",
-                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, textStyleId, layerId);
+                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, layerId, textStyleId);
 
             }
 
@@ -1300,7 +1300,7 @@ public class OdWriteExJava {
 
                 double lo = box.getY() - m_textSize /  2.0;
                 addTextEnt( pSpace, new OdGePoint3d(center.getX(),lo, 0), new OdGePoint3d(center.getX(),lo, 0), "ARC",
-                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, textStyleId, layerId);
+                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, layerId, textStyleId);
             }
 
              //Ellipse
@@ -1325,7 +1325,7 @@ public class OdWriteExJava {
 
                 double lo = box.getY() - m_textSize /  2.0;
                 addTextEnt( pSpace, new OdGePoint3d(center.getX(),lo, 0), new OdGePoint3d(center.getX(),lo, 0), "ELLIPSE",
-                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, textStyleId, layerId);
+                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, layerId, textStyleId);
             }
 
 
@@ -1343,7 +1343,7 @@ public class OdWriteExJava {
                     bc.setY(bc.getY() + height*1.0 / 8.);
 
                     addTextEnt( pSpace, bc, bc, "POINT",
-                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, textStyleId, layerId);
+                    m_textSize, TextHorzMode.kTextCenter, TextVertMode.kTextTop, layerId, textStyleId);
 
                 // change some settings
                 pDb.database().setPDMODE(    (short)3);
@@ -1358,7 +1358,7 @@ public class OdWriteExJava {
 
 
    // virtual
-        void addTolerance(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId textStyleId, OdDbObjectId layerId)
+        void addTolerance(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
     {
             OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(idSpace.safeOpenObject(OpenMode.kForWrite));
             OdDbDatabase pDb = idSpace.database();
@@ -1367,7 +1367,7 @@ public class OdWriteExJava {
             double        height= m_EntityBoxes.getHeight  (  );
 
             addTextEnt( pSpace, box.add(m_textOffset), box.add(m_textOffset), "TOLERANCE",
-                m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, layerId);
+                m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 
         // Add FCF
             OdDbFcf fcf = OdDbFcf.createObject();
@@ -1388,7 +1388,7 @@ public class OdWriteExJava {
 
 
     //virtual
-    void addLeaders(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId textStyleId, OdDbObjectId layerId)
+    void addLeaders(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
     {
         double radius;
 
@@ -1399,7 +1399,7 @@ public class OdWriteExJava {
             double        height= m_EntityBoxes.getHeight  (  );
 
             addTextEnt( pSpace, box.add(m_textOffset), box.add(m_textOffset), "LEADERs",
-                m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, layerId);
+                m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 
         //create annotation block
             OdDbBlockTable  btab = OdDbBlockTable.cast(pDb.getBlockTableId().safeOpenObject(OpenMode.kForWrite));
@@ -1482,7 +1482,7 @@ public class OdWriteExJava {
             mtext.setWidth(radius);
             mtext.setAttachment(OdDbMText.AttachmentPoint.kMiddleLeft);
             mtext.setContents("MText");
-            mtext.setTextStyle(layerId);
+            mtext.setTextStyle(textStyleId);
 
             OdCmColor color = new OdCmColor();
             color.setRGB((short)-1,(short)-1, (short)0);
@@ -1525,7 +1525,7 @@ public class OdWriteExJava {
     
 
     // virtual
-   void addAlignedDimension(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId textStyleId, OdDbObjectId layerId, OdDbObjectId dimStyleId)
+   void addAlignedDimension(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId, OdDbObjectId dimStyleId)
     {
         double        width = m_EntityBoxes.getWidth   ( nRow, nCol );
         double        height= m_EntityBoxes.getHeight  (  );
@@ -1535,9 +1535,9 @@ public class OdWriteExJava {
 
 
             addTextEnt( pSpace, box.add(m_textOffset), box.add(m_textOffset), "Aligned",
-            m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, layerId);
+            m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
             addTextEnt( pSpace, box.add(m_textOffset).add(m_textLine), box.add(m_textOffset).add(m_textLine), "Dimension",
-           m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, layerId);
+           m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 
 
         
@@ -1588,7 +1588,7 @@ public class OdWriteExJava {
         
         
     // virtual
-   void addMLine(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId textStyleId, OdDbObjectId layerId)
+   void addMLine(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
     {
             OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(idSpace.safeOpenObject(OpenMode.kForWrite));
             OdDbDatabase pDb = idSpace.database();
@@ -1597,7 +1597,7 @@ public class OdWriteExJava {
             double        height= m_EntityBoxes.getHeight  (  );
 
             addTextEnt( pSpace, box.add(m_textOffset), box.add(m_textOffset), "MLINE",
-                m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop,textStyleId, layerId);
+                m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop,layerId, textStyleId);
 
         // create MLINE
             OdGePoint3d tp = box;
@@ -1638,7 +1638,7 @@ public class OdWriteExJava {
     }
 
     // virtual
-   void addArcDimension(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId textStyleId, OdDbObjectId layerId)
+   void addArcDimension(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
     {
         OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(idSpace.safeOpenObject(OpenMode.kForWrite));
         OdDbDatabase pDb = idSpace.database();
@@ -1649,9 +1649,9 @@ public class OdWriteExJava {
 
 
             addTextEnt( pSpace, box.add(m_textOffset), box.add(m_textOffset), "Arc",
-            m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, layerId);
+            m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
             addTextEnt( pSpace, box.add(m_textOffset).add(m_textLine), box.add(m_textOffset).add(m_textLine), "Dimension",
-            m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, layerId);
+            m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
 
 
         // create Arc
@@ -3312,8 +3312,8 @@ public class OdWriteExJava {
         void addHelix(OdDbObjectId modelSpaceId,
                             int lineno,                     // line number
                             int columnno,                   // column number
-                            OdDbObjectId textStyleId,
-                            OdDbObjectId textLayerId)
+                            OdDbObjectId textLayerId,
+                            OdDbObjectId textStyleId)
         {
             // helix axis is Z Axis, no rotation matrix needed
 
@@ -3329,7 +3329,7 @@ public class OdWriteExJava {
 
             // Add Text entity
             addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "Helix", m_textSize,
-                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
 
             // Half a width right and half a height down from entBox is the box middle, so the axis
             // runs through the box centre.
@@ -3364,8 +3364,8 @@ public class OdWriteExJava {
         void addDwfUnderlay(OdDbObjectId modelSpaceId,
                             int lineno,                     // line number
                             int columnno,                   // column number
-                            OdDbObjectId textStyleId,
-                            OdDbObjectId textLayerId)
+                            OdDbObjectId textLayerId,
+                            OdDbObjectId textStyleId)
         {
             // open modelspace
             OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
@@ -3379,7 +3379,7 @@ public class OdWriteExJava {
 
             // Add Text entity
             addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "Dwf reference", m_textSize,
-                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
 
             OdDbDwfDefinition pDwfDef = OdDbDwfDefinition.createObject();
             // Set file and item names
@@ -3408,8 +3408,8 @@ public class OdWriteExJava {
         void addDgnUnderlay(OdDbObjectId modelSpaceId,
                             int lineno,                     // line number
                             int columnno,                   // column number
-                            OdDbObjectId textStyleId,
-                            OdDbObjectId textLayerId)
+                            OdDbObjectId textLayerId,
+                            OdDbObjectId textStyleId)
         {
             // open modelspace
             OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
@@ -3420,7 +3420,7 @@ public class OdWriteExJava {
 
             // Add Text entity
             addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "Dgn reference", m_textSize,
-                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
 
             OdDbDgnDefinition pDgnDef = OdDbDgnDefinition.createObject();
             // Set file and item names
@@ -3445,8 +3445,8 @@ public class OdWriteExJava {
         void addPdfUnderlay(OdDbObjectId modelSpaceId,
                             int lineno,                     // line number
                             int columnno,                   // column number
-                            OdDbObjectId textStyleId,
-                            OdDbObjectId textLayerId)
+                            OdDbObjectId textLayerId,
+                            OdDbObjectId textStyleId)
         {
             // open modelspace
             OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
@@ -3458,7 +3458,7 @@ public class OdWriteExJava {
 
             // Add Text entity
             addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "Pdf reference", m_textSize,
-                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
 
             OdDbPdfDefinition pPdfDef = OdDbPdfDefinition.createObject();
             // Set file and item names
@@ -3480,8 +3480,8 @@ public class OdWriteExJava {
         void addLights(OdDbObjectId modelSpaceId,
                        int lineno,                     // line number
                        int columnno,                   // column number
-                       OdDbObjectId textStyleId,
-                       OdDbObjectId textLayerId)
+                       OdDbObjectId textLayerId,
+                       OdDbObjectId textStyleId)
         {
             // open modelspace
             OdDbBlockTableRecord ms = OdDbBlockTableRecord.cast(modelSpaceId.safeOpenObject(OpenMode.kForWrite));
@@ -3503,14 +3503,14 @@ public class OdWriteExJava {
             // Add Text entity
             //
             addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "Light", m_textSize,
-                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
         }
 
         void addSubDMeshes(OdDbObjectId modelSpaceId,
                           int lineno,                     // line number
                           int columnno,                   // column number
-                          OdDbObjectId textStyleId,
-                          OdDbObjectId textLayerId)
+                          OdDbObjectId textLayerId,
+                          OdDbObjectId textStyleId)
         {
             // open modelspace
             //
@@ -3552,14 +3552,14 @@ public class OdWriteExJava {
             meshEnt.transformBy(xROT);
 
             addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "SubDMesh", m_textSize,
-                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
         }
 
         void addExtrudedSurfaces(OdDbObjectId modelSpaceId,
                                  int lineno,                     // line number
                                  int columnno,                   // column number
-                                 OdDbObjectId textStyleId,
-                                 OdDbObjectId textLayerId)
+                                 OdDbObjectId textLayerId,
+                                 OdDbObjectId textStyleId)
         {
             // open modelspace
             //
@@ -3604,7 +3604,7 @@ public class OdWriteExJava {
                 pExtrSurf.transformBy(xROT);
 
                 addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "Extruded surf", m_textSize,
-                           TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                           TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
             }
             catch (Exception e) {
             }
@@ -3613,8 +3613,8 @@ public class OdWriteExJava {
         void addRevolvedSurfaces(OdDbObjectId modelSpaceId,
                                  int lineno,                     // line number
                                  int columnno,                   // column number
-                                 OdDbObjectId textStyleId,
-                                 OdDbObjectId textLayerId)
+                                 OdDbObjectId textLayerId,
+                                 OdDbObjectId textStyleId)
         {
             // open modelspace
             //
@@ -3652,7 +3652,7 @@ public class OdWriteExJava {
                 pRevSurf.transformBy(xROT);
 
                 addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "Revolved surf", m_textSize,
-                           TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                           TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
             }
             catch (Exception e) {
             }
@@ -3661,8 +3661,8 @@ public class OdWriteExJava {
         void addPlaneSurfaces(OdDbObjectId modelSpaceId,
                               int lineno,                     // line number
                               int columnno,                   // column number
-                              OdDbObjectId textStyleId,
-                              OdDbObjectId textLayerId)
+                              OdDbObjectId textLayerId,
+                              OdDbObjectId textStyleId)
         {
             // open modelspace
             //
@@ -3701,14 +3701,14 @@ public class OdWriteExJava {
             pPlaneSurf.transformBy(xROT);
 
             addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "Plane surf", m_textSize,
-                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                       TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
         }
 
         void addLoftedSurfaces(OdDbObjectId modelSpaceId,
                                int lineno,                     // line number
                                int columnno,                   // column number
-                               OdDbObjectId textStyleId,
-                               OdDbObjectId textLayerId)
+                               OdDbObjectId textLayerId,
+                               OdDbObjectId textStyleId)
         {
             // open modelspace
             //
@@ -3761,7 +3761,7 @@ public class OdWriteExJava {
                 pLoftedSurf.transformBy(xROT);
 
                 addTextEnt(ms, entBox.add(m_textOffset), entBox.add(m_textOffset), "Lofted surf", m_textSize,
-                           TextHorzMode.kTextLeft, TextVertMode.kTextTop, textStyleId, textLayerId);
+                           TextHorzMode.kTextLeft, TextVertMode.kTextTop, textLayerId, textStyleId);
             }
             catch (Exception e) {
             }
