@@ -2157,11 +2157,11 @@ public class OdWriteExJava {
         }
 
         /**
-         * This method fills two boxes, (col, row) and (col, row + 1). The first holds the named
+         * This method fills two boxes, (row, col) and (row, col + 1). The first holds the named
          * group "OdaGroup" and the second holds an anonymous group. Each justified text gets a
          * point entity at its alignment point, so the anchor shows on the drawing.
          */
-        void addTextEnts(OdDbObjectId spaceId, int col, int row, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
+        void addTextEnts(OdDbObjectId spaceId, int row, int col, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
             OdDbBlockTableRecord boxSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 
             OdDbDictionary groupDict = OdDbDictionary.cast(spaceId.database().getGroupDictionaryId().safeOpenObject(OpenMode.kForWrite));
@@ -2171,9 +2171,9 @@ public class OdWriteExJava {
             group.setName("OdaGroup");
             group.setSelectable(true);
 
-            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(col, row);
+            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(row, col);
             double boxHeight = m_EntityBoxes.getHeight();
-            double boxWidth = m_EntityBoxes.getWidth(col, row);
+            double boxWidth = m_EntityBoxes.getWidth(row, col);
             // The first box is split into 16 horizontal and 12 vertical steps. The text height
             // equals one vertical step. For example, a 12-unit-high box gives vGap = textHeight =
             // 1.
@@ -2226,9 +2226,9 @@ public class OdWriteExJava {
             addTextEnt(boxSpace, firstAlpt, secondAlpt, "Fit Text", textHeight, TextHorzMode.kTextFit, TextVertMode.kTextBase,
                     OdDbObjectId.getKNull(), pTextStyleId, group);
 
-            // The second box is the next row in the same column. Its contents reuse boxWidth, nGap
+            // The second box is the next one in the same row. Its contents reuse boxWidth, nGap
             // and vGap from the first box.
-            OdGePoint3d otherBoxOrigin = m_EntityBoxes.getBox(col, row + 1);
+            OdGePoint3d otherBoxOrigin = m_EntityBoxes.getBox(row, col + 1);
             addTextEnt(boxSpace, otherBoxOrigin.add(m_textOffset), otherBoxOrigin.add(m_textOffset), "TEXT", m_textSize,
                     TextHorzMode.kTextLeft, TextVertMode.kTextTop, pLayerId, pTextStyleId);
 
@@ -2299,12 +2299,12 @@ public class OdWriteExJava {
                     OdDbObjectId.getKNull(), pTextStyleId, anonymousGroup);
         }
 
-        void addSolid(OdDbObjectId spaceId, int col, int row, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
+        void addSolid(OdDbObjectId spaceId, int row, int col, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
             OdDbBlockTableRecord boxSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 
-            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(col, row);
+            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(row, col);
             double boxHeight = m_EntityBoxes.getHeight();
-            double boxWidth = m_EntityBoxes.getWidth(col, row);
+            double boxWidth = m_EntityBoxes.getWidth(row, col);
 
             addTextEnt(boxSpace, boxOrigin.add(m_textOffset), boxOrigin.add(m_textOffset), "SOLID", m_textSize,
                     TextHorzMode.kTextLeft, TextVertMode.kTextTop, pLayerId, pTextStyleId);
@@ -2323,10 +2323,10 @@ public class OdWriteExJava {
             pArc.setPointAt(3, boxOrigin.add(new OdGeVector3d(boxWidth * 7 / 8, boxHeight * 6 / 8, 0)));
         }
 
-        void addRay(OdDbObjectId spaceId, int col, int row, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
+        void addRay(OdDbObjectId spaceId, int row, int col, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
             OdDbBlockTableRecord boxSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 
-            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(col, row);
+            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(row, col);
             double boxHeight = m_EntityBoxes.getHeight();
 
             addTextEnt(boxSpace, boxOrigin.add(m_textOffset), boxOrigin.add(m_textOffset), "RAY", m_textSize,
@@ -2336,7 +2336,7 @@ public class OdWriteExJava {
             OdDbRay pRay = OdDbRay.createObject();
             pRay.setDatabaseDefaults(boxSpace.database());
             boxSpace.appendOdDbEntity(pRay);
-            OdGePoint3d basePt = m_EntityBoxes.getBoxCenter(col, row);
+            OdGePoint3d basePt = m_EntityBoxes.getBoxCenter(row, col);
             // The ray runs from the box center toward the bottom-left point. setUnitDir takes a
             // unit vector, so the difference is normalized first.
             OdGeVector3d direction = (boxOrigin.subtract(basePt)).normalize();
@@ -2345,14 +2345,14 @@ public class OdWriteExJava {
             pRay.setUnitDir(direction);
         }
 
-        void addOrdinateDimensions(OdDbObjectId spaceId, int col, int row, OdDbObjectId pLayerId,
+        void addOrdinateDimensions(OdDbObjectId spaceId, int row, int col, OdDbObjectId pLayerId,
                                           OdDbObjectId pTextStyleId) {
             OdDbBlockTableRecord boxSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
             OdDbDatabase pDb = spaceId.database();
 
-            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(col, row);
+            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(row, col);
             double boxHeight = m_EntityBoxes.getHeight();
-            double boxWidth = m_EntityBoxes.getWidth(col, row);
+            double boxWidth = m_EntityBoxes.getWidth(row, col);
 
             addTextEnt(boxSpace, boxOrigin.add(m_textOffset), boxOrigin.add(m_textOffset), "Ordinate",
                     m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, pLayerId, pTextStyleId);
@@ -2401,12 +2401,12 @@ public class OdWriteExJava {
             pYDim.useYAxis();
         }
 
-        void addSpline(OdDbObjectId spaceId, int col, int row, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
+        void addSpline(OdDbObjectId spaceId, int row, int col, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
             OdDbBlockTableRecord boxSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 
-            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(col, row);
+            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(row, col);
             double boxHeight = m_EntityBoxes.getHeight();
-            double boxWidth = m_EntityBoxes.getWidth(col, row);
+            double boxWidth = m_EntityBoxes.getWidth(row, col);
 
             addTextEnt(boxSpace, boxOrigin.add(m_textOffset), boxOrigin.add(m_textOffset), "SPLINE",
                     m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, pLayerId, pTextStyleId);
@@ -2431,12 +2431,12 @@ public class OdWriteExJava {
             pSpline.setFitData(controlPoints, 3, 0.0, new OdGeVector3d(0, 0, 0), new OdGeVector3d(1, 0, 0));
         }
 
-        void addTraces(OdDbObjectId spaceId, int col, int row, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
+        void addTraces(OdDbObjectId spaceId, int row, int col, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
             OdDbBlockTableRecord boxSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 
-            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(col, row);
+            OdGePoint3d boxOrigin = m_EntityBoxes.getBox(row, col);
             double boxHeight = m_EntityBoxes.getHeight();
-            double boxWidth = m_EntityBoxes.getWidth(col, row);
+            double boxWidth = m_EntityBoxes.getWidth(row, col);
 
             addTextEnt(boxSpace, boxOrigin.add(m_textOffset), boxOrigin.add(m_textOffset), "TRACEs",
                     m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, pLayerId, pTextStyleId);
