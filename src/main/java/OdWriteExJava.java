@@ -482,7 +482,7 @@ public class OdWriteExJava {
 			OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
 			OdDbDatabase     pDb = spaceId.database();
 
-			OdGePoint3d boxCenter = m_EntityBoxes.getBox(i, j);;
+			OdGePoint3d boxCenter = m_EntityBoxes.getBox(i, j);
 			double      heightEntBox = m_EntityBoxes.getHeight();
 			double      widthEntBox = m_EntityBoxes.getWidth(i, j);
 
@@ -960,11 +960,11 @@ public class OdWriteExJava {
             OdGePoint3d pt;
             OdDbDatabase pDb = idSpace.database();
             final OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(idSpace.safeOpenObject(OpenMode.kForWrite));
-            for(int i = 0; i < 8; i++)
+            for(int i = 0; i < EntityBoxes.VER_BOXES; i++)
             {
                 // The inner loop stops at the first missing box in a row. A row's boxes must start
                 // at column 0 with no gaps, or later boxes in that row are skipped.
-                for(int j = 0; j < 11 && m_EntityBoxes.isBox(i, j); j++)
+                for(int j = 0; j < EntityBoxes.HOR_BOXES && m_EntityBoxes.isBox(i, j); j++)
                 {
                     dWidth = m_EntityBoxes.getWidth(i, j);
                     // create a box
@@ -1088,9 +1088,9 @@ public class OdWriteExJava {
             // starts at diameter and shrinks by diameter/64 per vertex, and the height grows by
             // 2*diameter/64. The last vertex ends at radius diameter/64 and height
             // 126*diameter/64. With width 2, diameter is 0.75.
-            int sperals = 4;
-            int divisions = 4*sperals;
-            int points = divisions*sperals;
+            int spirals = 4;
+            int divisions = 4*spirals;
+            int points = divisions*spirals;
             double diameter_k_iter = diameter/points;
             double rotation_iter = Math.PI*2.0/divisions;
             double height_iter = 2.0*diameter/points;
@@ -1176,7 +1176,7 @@ public class OdWriteExJava {
 
         private static final double OdaPI = 3.14159265358979323846;
 
-        /* virtual */void addPolygonMesh(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
+        void addPolygonMesh(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
         {
             // Builds a surface of revolution by sweeping a four-point profile around the Y axis
             // through the cell center.
@@ -1237,7 +1237,7 @@ public class OdWriteExJava {
 
 
     
-        /* virtual */ void addCurves(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
+        void addCurves(OdDbObjectId  idSpace, int nRow, int nCol, OdDbObjectId layerId, OdDbObjectId textStyleId)
     {
             OdDbBlockTableRecord pSpace = OdDbBlockTableRecord.cast(idSpace.safeOpenObject(OpenMode.kForWrite));
             OdDbDatabase pDb = idSpace.database();
@@ -2025,14 +2025,14 @@ public class OdWriteExJava {
 
             // Draw order within the block is kept in its sortents table. Without the move, the
             // later-appended green hatch would follow the red one.
-            OdDbSortentsTable pSoretents = pBlockRec.getSortentsTable();
+            OdDbSortentsTable pSortents = pBlockRec.getSortentsTable();
 
             // Prepare the list of entities to be sorted
             OdDbObjectIdArray list = new OdDbObjectIdArray();
             list.add(hatchId2);
 
             // Move the green hatch below the red one
-            pSoretents.moveBelow(list, hatchId1);
+            pSortents.moveBelow(list, hatchId1);
 
             pHatch = OdDbHatch.createObject();
             pHatch.setDatabaseDefaults(pDb);
@@ -2314,13 +2314,13 @@ public class OdWriteExJava {
             // and 1. The order 0,1,2,3 here therefore fills a rectangle, and swapping 2 and 3
             // would give a crossed bow-tie. For an 8 by 8 box the corners are (1,1), (7,1), (1,6)
             // and (7,6) from the bottom-left.
-            OdDbSolid pArc = OdDbSolid.createObject();
-            pArc.setDatabaseDefaults(boxSpace.database());
-            boxSpace.appendOdDbEntity(pArc);
-            pArc.setPointAt(0, boxOrigin.add(new OdGeVector3d(boxWidth * 1 / 8, boxHeight * 1 / 8, 0)));
-            pArc.setPointAt(1, boxOrigin.add(new OdGeVector3d(boxWidth * 7 / 8, boxHeight * 1 / 8, 0)));
-            pArc.setPointAt(2, boxOrigin.add(new OdGeVector3d(boxWidth * 1 / 8, boxHeight * 6 / 8, 0)));
-            pArc.setPointAt(3, boxOrigin.add(new OdGeVector3d(boxWidth * 7 / 8, boxHeight * 6 / 8, 0)));
+            OdDbSolid pSolid = OdDbSolid.createObject();
+            pSolid.setDatabaseDefaults(boxSpace.database());
+            boxSpace.appendOdDbEntity(pSolid);
+            pSolid.setPointAt(0, boxOrigin.add(new OdGeVector3d(boxWidth * 1 / 8, boxHeight * 1 / 8, 0)));
+            pSolid.setPointAt(1, boxOrigin.add(new OdGeVector3d(boxWidth * 7 / 8, boxHeight * 1 / 8, 0)));
+            pSolid.setPointAt(2, boxOrigin.add(new OdGeVector3d(boxWidth * 1 / 8, boxHeight * 6 / 8, 0)));
+            pSolid.setPointAt(3, boxOrigin.add(new OdGeVector3d(boxWidth * 7 / 8, boxHeight * 6 / 8, 0)));
         }
 
         void addRay(OdDbObjectId spaceId, int row, int col, OdDbObjectId pLayerId, OdDbObjectId pTextStyleId) {
@@ -3791,7 +3791,7 @@ public class OdWriteExJava {
                 // create a sat file
                 OdStreamBuf pFile = TD_Db.odSystemServices().createFile("sweptsurf.sat");
                 // create swept surface
-                OdDbSweptSurface vec = OdDbSweptSurface.createObject();
+                OdDbSweptSurface pSweptSurf = OdDbSweptSurface.createObject();
                 //create SweepOptions object
                 OdDbSweepOptions sweep = new OdDbSweepOptions();
                 // create path object
@@ -3801,22 +3801,22 @@ public class OdWriteExJava {
                 pVs[0].setPosition(new OdGePoint3d(0, 0, 0));
                 pVs[1].setPosition(new OdGePoint3d(0.5, 0, 2));
                 pVs[2].setPosition(new OdGePoint3d(-0.5, 0, 4));
-                OdDb3dPolyline pTransform = OdDb3dPolyline.createObject();
-                pTransform.appendVertex(pVs[0]);
-                pTransform.appendVertex(pVs[1]);
-                pTransform.appendVertex(pVs[2]);
-                vec.createSweptSurface(pEllipse, pTransform, sweep, pFile);
-                vec.setDatabaseDefaults(pBTR.database());
-                pBTR.appendOdDbEntity(vec);
+                OdDb3dPolyline pPath = OdDb3dPolyline.createObject();
+                pPath.appendVertex(pVs[0]);
+                pPath.appendVertex(pVs[1]);
+                pPath.appendVertex(pVs[2]);
+                pSweptSurf.createSweptSurface(pEllipse, pPath, sweep, pFile);
+                pSweptSurf.setDatabaseDefaults(pBTR.database());
+                pBTR.appendOdDbEntity(pSweptSurf);
                 // scale swept surface
                 OdGeExtents3d extents = new OdGeExtents3d();
                 // A zero extent along one axis makes that ratio infinite, so Math.min picks the
                 // other axis.
-                vec.getGeomExtents(extents);
+                pSweptSurf.getGeomExtents(extents);
                 // move it to center of the box
                 OdGeMatrix3d xform = new OdGeMatrix3d();
                 xform.setToTranslation(m_EntityBoxes.getBoxCenter(row, col).asVector().subtract(extents.center().asVector()));
-                vec.transformBy(xform);
+                pSweptSurf.transformBy(xform);
                 // Scales about the box center the surface was just moved to, so the center stays
                 // in place. The factor keeps the surface within 70% of both the box width and the
                 // box height while keeping its proportions. Extents measured before the move still
@@ -3825,7 +3825,7 @@ public class OdWriteExJava {
                         Math.min(0.7 * width / (extents.maxPoint().getX() - extents.minPoint().getX()),
                                 0.7 * height / (extents.maxPoint().getY() - extents.minPoint().getY())),
                         m_EntityBoxes.getBoxCenter(row, col));
-                vec.transformBy(xform);
+                pSweptSurf.transformBy(xform);
                 // add a text
                 addTextEnt(pBTR, boxPnt.add(m_textOffset), boxPnt.add(m_textOffset), "Swept surf",
                         m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop, layerId, textStyleId);
@@ -4089,9 +4089,9 @@ public class OdWriteExJava {
             OdDbBlockTableRecord pBTR = OdDbBlockTableRecord.cast(spaceId.safeOpenObject(OpenMode.kForWrite));
             // getBox gives the box's top-left corner. The title goes half a text height to the
             // right of it and half a text height below it.
-            OdGePoint3d boxLeftBottomPnt = m_EntityBoxes.getBox(row, col);
+            OdGePoint3d boxLeftTopPnt = m_EntityBoxes.getBox(row, col);
             // add title
-            addTextEnt(pBTR, boxLeftBottomPnt.add(m_textOffset), boxLeftBottomPnt.add(m_textOffset), "LINEs",
+            addTextEnt(pBTR, boxLeftTopPnt.add(m_textOffset), boxLeftTopPnt.add(m_textOffset), "LINEs",
                     m_textSize, TextHorzMode.kTextLeft, TextVertMode.kTextTop,
                     layerId, textStyleId, null);
             // The lines are centered on box (0, 0) whatever row and col were passed.
@@ -4152,7 +4152,7 @@ public class OdWriteExJava {
 
             // Columns past the 11 entries of a row return the origin instead of reading past the
             // row. row must be 0 to 7; it is not checked here.
-            if (col > 10) {
+            if (col >= HOR_BOXES) {
                 return pt;
             }
 
